@@ -1,0 +1,7 @@
+package io.extremum.common.annotation;
+
+public @interface Localized {
+    String lang();
+
+    String value();
+}

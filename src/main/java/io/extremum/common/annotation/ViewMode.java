@@ -1,0 +1,7 @@
+package io.extremum.common.annotation;
+
+public enum ViewMode {
+    ID,
+    DESCRIPTOR,
+    OBJECT,
+}
