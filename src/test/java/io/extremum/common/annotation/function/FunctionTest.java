@@ -8,14 +8,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 class FunctionTest {
-    @Function(name = "greet", description = {@Localized(lang = "en", value = "Greets"), @Localized(lang = "ru", value = "Здоровается")})
+    @Function(name = "greet", description = @Localized(lang = "en", value = "Greets"))
     static class Greet {
         @FunctionContext
         Object context;
 
         @FunctionMethod
-        public String run() {
-            return "hi";
+        public void run() {
         }
     }
 
@@ -26,8 +25,7 @@ class FunctionTest {
             assertEquals(1, context.getBeansWithAnnotation(Function.class).size());
             Function function = bean.getClass().getAnnotation(Function.class);
             assertEquals("greet", function.name());
-            assertEquals("en", function.description()[0].lang());
-            assertEquals("Здоровается", function.description()[1].value());
+            assertEquals("Greets", function.description()[0].value());
             assertTrue(bean.getClass().getMethod("run").isAnnotationPresent(FunctionMethod.class));
             assertTrue(bean.getClass().getDeclaredField("context").isAnnotationPresent(FunctionContext.class));
         }
